@@ -1,5 +1,6 @@
 package com.hp.riverpower;
 
+import com.hp.riverpower.client.RiverPowerModels;
 import com.mojang.logging.LogUtils;
 import com.simibubi.create.foundation.data.CreateRegistrate;
 import com.simibubi.create.foundation.item.KineticStats;
@@ -10,6 +11,7 @@ import net.minecraft.world.item.CreativeModeTab;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.common.Mod;
+import net.neoforged.fml.loading.FMLEnvironment;
 
 import org.slf4j.Logger;
 
@@ -34,6 +36,9 @@ public final class RiverPower {
         RiverPowerConfig.register(modContainer);
         REGISTRATE.registerEventListeners(modBus);
         RiverPowerContent.register(modBus);
+        if (FMLEnvironment.dist.isClient()) {
+            RiverPowerModels.initialize();
+        }
 
         LOGGER.info("River Power initialized: andesite, brass and sturdy large water wheels, speed and stress are configurable.");
     }

@@ -16,19 +16,32 @@ import com.hp.riverpower.content.SturdyLargeWaterWheelBlock;
 import com.hp.riverpower.content.SturdyLargeWaterWheelBlockEntity;
 import com.hp.riverpower.content.SturdyLargeWaterWheelBlockItem;
 import com.simibubi.create.AllBlocks;
+import com.simibubi.create.AllItems;
 import com.simibubi.create.api.stress.BlockStressValues;
+import com.simibubi.create.content.kinetics.waterwheel.LargeWaterWheelBlock;
+import com.simibubi.create.content.kinetics.waterwheel.WaterWheelStructuralBlock;
 import com.tterrag.registrate.util.entry.BlockEntityEntry;
 import com.tterrag.registrate.util.entry.BlockEntry;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.bus.api.IEventBus;
+import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
+import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
 import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.DeferredRegister;
+
+import java.util.List;
 
 public final class RiverPowerContent {
     private static final DeferredRegister<CreativeModeTab> TABS =
@@ -88,6 +101,12 @@ public final class RiverPowerContent {
     public static final DeferredHolder<CreativeModeTab, CreativeModeTab> RIVER_POWER_TAB =
             TABS.register("main", () -> CreativeModeTab.builder().title(Component.translatable("itemGroup.riverpower")).icon(ANDESITE_LARGE_WATER_WHEEL::asStack).build());
 
+    /** Right-click upgrades of Create's large water wheel: the config, the item held, the new wheel. */
+    private static final List<Upgrade> UPGRADES = List.of(
+            new Upgrade(RiverPowerConfig.ANDESITE, AllBlocks.ANDESITE_CASING, ANDESITE_LARGE_WATER_WHEEL),
+            new Upgrade(RiverPowerConfig.BRASS, AllBlocks.BRASS_CASING, BRASS_LARGE_WATER_WHEEL),
+            new Upgrade(RiverPowerConfig.STURDY, AllItems.STURDY_SHEET, STURDY_LARGE_WATER_WHEEL));
+
     private RiverPowerContent() {
     }
 
@@ -96,6 +115,7 @@ public final class RiverPowerContent {
         // attached, so it is in place before any tab is built.
         modBus.addListener(RiverPowerContent::buildTabContents);
         TABS.register(modBus);
+        NeoForge.EVENT_BUS.addListener(RiverPowerContent::upgradeWheel);
     }
 
     private static void buildTabContents(BuildCreativeModeTabContentsEvent event) {
@@ -116,5 +136,35 @@ public final class RiverPowerContent {
         if (event.getParentEntries().stream().noneMatch(stack -> stack.is(STURDY_LARGE_WATER_WHEEL.asItem()))) {
             event.accept(STURDY_LARGE_WATER_WHEEL.get());
         }
+    }
+
+    private static void upgradeWheel(PlayerInteractEvent.RightClickBlock event) {
+        Level level = event.getLevel();
+        BlockPos pos = event.getPos();
+        BlockState state = level.getBlockState(pos);
+        // A structural block stands for the wheel it belongs to.
+        if (state.getBlock() instanceof WaterWheelStructuralBlock) {
+            pos = WaterWheelStructuralBlock.getMaster(level, pos, state);
+            state = level.getBlockState(pos);
+        }
+        if (!state.is(AllBlocks.LARGE_WATER_WHEEL.get())) {
+            return;
+        }
+        for (Upgrade upgrade : UPGRADES) {
+            if (upgrade.config().upgradeEnabled() && event.getItemStack().is(upgrade.item().get().asItem())) {
+                if (!level.isClientSide()) {
+                    level.setBlock(pos, upgrade.wheel().get().defaultBlockState()
+                            .setValue(LargeWaterWheelBlock.AXIS, state.getValue(LargeWaterWheelBlock.AXIS))
+                            .setValue(LargeWaterWheelBlock.EXTENSION, state.getValue(LargeWaterWheelBlock.EXTENSION)), Block.UPDATE_ALL);
+                    event.getItemStack().consume(1, event.getEntity());
+                }
+                event.setCanceled(true);
+                event.setCancellationResult(InteractionResult.sidedSuccess(level.isClientSide()));
+                return;
+            }
+        }
+    }
+
+    private record Upgrade(RiverPowerConfig.WheelConfig config, DeferredHolder<?, ? extends ItemLike> item, BlockEntry<? extends LargeWaterWheelBlock> wheel) {
     }
 }

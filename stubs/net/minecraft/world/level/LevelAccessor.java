@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's LevelAccessor.
+package net.minecraft.world.level;
+
+import net.minecraft.core.*;
+import net.minecraft.world.level.block.*;
+
+public interface LevelAccessor extends LevelReader {
+    void scheduleTick(BlockPos pos, Block block, int delay);
+
+    Ticks getBlockTicks();
+
+    interface Ticks {
+        boolean hasScheduledTick(BlockPos pos, Block block);
+    }
+}
