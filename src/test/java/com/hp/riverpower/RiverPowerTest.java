@@ -71,6 +71,7 @@ class RiverPowerTest {
                     + " " + be.getType().isValid(AllBlocks.LARGE_WATER_WHEEL.get().defaultBlockState()));
         }
         assertEquals("River Power", RiverPowerContent.RIVER_POWER_TAB.get().getDisplayName().getString());
+        assertSame(WHEELS.get(0).asItem(), RiverPowerContent.RIVER_POWER_TAB.get().getIconItem().getItem());
     }
 
     @Test
