@@ -23,6 +23,6 @@ public final class AndesiteWaterWheelRenderer extends KineticBlockEntityRenderer
         Direction direction = Direction.get(Direction.AxisDirection.POSITIVE, state.getValue(LargeWaterWheelBlock.AXIS));
         // The extension flag picks between the main model and the extension model; the buffer is
         // cached per partial, state and direction.
-        return CachedBuffers.partialFacingVertical(RiverPowerModels.wheel(state), state, direction);
+        return CachedBuffers.partialFacingVertical(RiverPowerModels.andesiteWheel(state), state, direction);
     }
 }

@@ -34,7 +34,7 @@ public final class AndesiteWaterWheelVisual extends KineticBlockEntityVisual<And
         // flag needs a new visual.
         this.wheel = instancerProvider().instancer(
             AllInstanceTypes.ROTATING,
-            MODELS.get(RiverPowerModels.wheel(blockState))
+            MODELS.get(RiverPowerModels.andesiteWheel(blockState))
         ).createInstance();
         // Position and orientation are set once; rotateToFace turns the model toward the rotation
         // axis.

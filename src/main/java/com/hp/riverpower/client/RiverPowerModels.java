@@ -14,10 +14,10 @@ public final class RiverPowerModels {
     /**
      * Partials must exist before model loading, or their baked models are never filled in.
      */
-    private static final PartialModel WHEEL = PartialModel.of(
+    private static final PartialModel ANDESITE_WHEEL = PartialModel.of(
         ResourceLocation.fromNamespaceAndPath("riverpower", "block/andesite_large_water_wheel/block")
     );
-    private static final PartialModel EXTENSION = PartialModel.of(
+    private static final PartialModel ANDESITE_EXTENSION = PartialModel.of(
         ResourceLocation.fromNamespaceAndPath("riverpower", "block/andesite_large_water_wheel/block_extension")
     );
     private static final PartialModel BRASS_WHEEL = PartialModel.of(
@@ -45,10 +45,10 @@ public final class RiverPowerModels {
 
     /**
      * With EXTENSION true the extension model is used, otherwise the main wheel, for example a
-     * state with EXTENSION false gives WHEEL.
+     * state with EXTENSION false gives ANDESITE_WHEEL.
      */
-    public static PartialModel wheel(BlockState state) {
-        return state.getValue(LargeWaterWheelBlock.EXTENSION) ? EXTENSION : WHEEL;
+    public static PartialModel andesiteWheel(BlockState state) {
+        return state.getValue(LargeWaterWheelBlock.EXTENSION) ? ANDESITE_EXTENSION : ANDESITE_WHEEL;
     }
 
     public static PartialModel brassWheel(BlockState state) {
@@ -56,8 +56,8 @@ public final class RiverPowerModels {
     }
 
     /**
-     * Same rule as wheel and brassWheel; the state must carry the EXTENSION property or getValue
-     * throws.
+     * Same rule as andesiteWheel and brassWheel; the state must carry the EXTENSION property or
+     * getValue throws.
      */
     public static PartialModel sturdyWheel(BlockState state) {
         return state.getValue(LargeWaterWheelBlock.EXTENSION) ? STURDY_EXTENSION : STURDY_WHEEL;
